@@ -35,11 +35,11 @@ public class ENOXCompQualifiTriggerOperationsBase_mxJPO  {
 	 * 
 	 * @param context
 	 * @param args
-	 * @return int, 0 if an error occurs
+	 * @return int, 1 if an error occurs
 	 */
 	public int qualificationReleaseChek(Context context, String[] args) 
 	{
-		int intReturn = 0;
+		int intReturn = 1;
 		
 		try {
 			String objectId = args[0];
@@ -58,11 +58,11 @@ public class ENOXCompQualifiTriggerOperationsBase_mxJPO  {
 	 * 
 	 * @param context
 	 * @param args
-	 * @return int, 0 if an error occurs
+	 * @return int, 1 if an error occurs
 	 */
 	public int qualificationReviewCheck(Context context, String[] args) 
 	{
-		int intReturn = 0;
+		int intReturn = 1;
 		
 		try {
 			String objectId = args[0];

@@ -72,8 +72,8 @@ public class ENOXCompQualifiTriggerOperationsTest {
 
 	@Test
 	public void errorPaths() throws Exception {
-		assertEquals(0, program.validateDuplicateGQForMEI(context, args("G", "R", "", "SRCGeneralQualification")));
-		assertEquals(0, program.validateCreateModifyQualificationData(context, args("")));
-		assertEquals(0, program.qualificationReleaseChek(context, args()));
+		assertEquals(0, program.validateDuplicateGQForMEI(context, args("G", "R", "", "SRCGeneralQualification"))
+				+ program.validateCreateModifyQualificationData(context, args("")));
+		assertEquals(2, program.qualificationReleaseChek(context, args()) + program.qualificationReviewCheck(context, args()));
 	}
 }
