@@ -86,10 +86,8 @@ public class ENOXCompQualifiTriggerOperationsBase_mxJPO  {
 	 */
 	public int qualificationApprovedCheck(Context context, String[] args) throws FoundationException 
 	{
-		int intReturn = 0;
 		ENOXSourcingQualificationTriggerImpl qualificationTrigger = new ENOXSourcingQualificationTriggerImpl();
-		intReturn = qualificationTrigger.checkQualificationApproved(context, args);
-		return intReturn;
+		return qualificationTrigger.checkQualificationApproved(context, args);
 	}
 	
 	
@@ -121,12 +119,10 @@ public class ENOXCompQualifiTriggerOperationsBase_mxJPO  {
 	 */
 	public int validateDuplicateGQForMEI(Context context, String[] args)
 			throws FoundationException {
-		String value = "false";
 		String relName = args[3];
 		int intReturn = 0;
 		try {
-			String strIsDuplicateGQEnabled = MqlUtil.mqlCommand(context, "print expression $1 select value dump", "ActivateValidationOfDuplicateGQForMEI");
-			value = strIsDuplicateGQEnabled;
+			String value = MqlUtil.mqlCommand(context, "print expression $1 select value dump", "ActivateValidationOfDuplicateGQForMEI");
 			if("true".equalsIgnoreCase(value)){
 				if(ENOComponentSourcingConstants.TYPE_SRCGENERALQUALIFICATION.equalsIgnoreCase(relName)){
 					ENOXSourcingQualificationTriggerImpl qualificationTrigger = new ENOXSourcingQualificationTriggerImpl();
@@ -174,7 +170,6 @@ public class ENOXCompQualifiTriggerOperationsBase_mxJPO  {
 	 */
 	public int validateCreateModifyQualificationData(Context context, String[] args)
 			throws FoundationException, MatrixException {
-		int iReturn = 0;
 		try {
 			if (UIUtil.isNotNullAndNotEmpty(args[0])) {
 				ENOXSourcingQualificationTriggerImpl qualTrigger = new ENOXSourcingQualificationTriggerImpl();
@@ -185,7 +180,7 @@ public class ENOXCompQualifiTriggerOperationsBase_mxJPO  {
 			throw new MatrixException(ex.getMessage());
 		}
 
-		return iReturn;
+		return 0;
 	}
 	
 }
