@@ -119,12 +119,12 @@ public class ENOXCompQualifiTriggerOperationsBase_mxJPO  {
 	 */
 	public int validateDuplicateGQForMEI(Context context, String[] args)
 			throws FoundationException {
-		String relName = args[3];
+		String qualificationType = args[3];
 		int intReturn = 0;
 		try {
 			String value = MqlUtil.mqlCommand(context, "print expression $1 select value dump", "ActivateValidationOfDuplicateGQForMEI");
 			if("true".equalsIgnoreCase(value)){
-				if(ENOComponentSourcingConstants.TYPE_SRCGENERALQUALIFICATION.equalsIgnoreCase(relName)){
+				if(ENOComponentSourcingConstants.TYPE_SRCGENERALQUALIFICATION.equalsIgnoreCase(qualificationType)){
 					ENOXSourcingQualificationTriggerImpl qualificationTrigger = new ENOXSourcingQualificationTriggerImpl();
 					intReturn = qualificationTrigger.validateDuplicateGQualificationForMEI(context, args);
 					if(intReturn==1){
