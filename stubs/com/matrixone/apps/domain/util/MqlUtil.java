@@ -6,20 +6,20 @@ import matrix.db.Context;
 public class MqlUtil {
 
 	public static String mqlCommand(Context context, String command, String... args) {
-		String[] w = command.split(" ");
-		for (int i = 0; i < w.length; i++) {
-			if (w[i].startsWith("$")) {
-				w[i] = args[Integer.parseInt(w[i].substring(1)) - 1];
+		String[] words = command.split(" ");
+		for (int i = 0; i < words.length; i++) {
+			if (words[i].startsWith("$")) {
+				words[i] = args[Integer.parseInt(words[i].substring(1)) - 1];
 			}
 		}
-		switch (w[0]) {
+		switch (words[0]) {
 		case "print":
-			return context.objects.getProperty(w[2] + "|" + w[4], "");
+			return context.objects.getProperty(words[2] + "|" + words[4], "");
 		case "delete":
-			context.objects.keySet().removeIf(k -> ((String) k).startsWith(w[2] + "|"));
+			context.objects.keySet().removeIf(k -> ((String) k).startsWith(words[2] + "|"));
 			return "";
 		case "notice":
-			context.notices.add(w[1]);
+			context.notices.add(words[1]);
 			return "";
 		default:
 			throw new IllegalArgumentException(command);
